@@ -175,15 +175,15 @@ public final class Batch extends
 
   public static LabelBuilder builderFrom(Batch prototype) {
     // Batch hands out LabelBuilder instances as its builders.
-    return LabelBuilder.create().mergeLabel(prototype);
+    return new LabelBuilder().mergeLabel(prototype);
   }
   public LabelBuilder createBuilder() {
-    return LabelBuilder.create().mergeLabel(this);
+    return new LabelBuilder().mergeLabel(this);
   }
   public LabelBuilder toBuilder() {
     return createBuilder();
   }
-  public LabelBuilder newBuilderForType() { return LabelBuilder.create(); }
+  public LabelBuilder newBuilderForType() { return new LabelBuilder(); }
   public Batch getDefaultInstanceForType() {
     return defaultInstance;
   }

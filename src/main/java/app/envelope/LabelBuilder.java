@@ -3,7 +3,6 @@ package app.envelope;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Builder for Batch. Bit 1 marks count as present; bit 2 means entries is a private ArrayList this
  * builder may modify, and without it the list may be shared with a built Batch.
  */
-public final class LabelBuilder extends GeneratedMessageLite$Builder
+public final class LabelBuilder extends GeneratedMessageLite.Builder
 		implements MeasurementOrBuilder {
 
 	private int bitField;
@@ -27,7 +26,7 @@ public final class LabelBuilder extends GeneratedMessageLite$Builder
 	}
 
 	private LabelBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		count = 0;
 		// -2 clears only the count bit and -3 only the list-ownership bit.
 		bitField &= -2;
@@ -87,7 +86,7 @@ public final class LabelBuilder extends GeneratedMessageLite$Builder
 	private LabelBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
 		Batch parsedMessage = null;
 		try {
-			parsedMessage = (Batch) Batch.parser.parsePartialFrom(input, extensions);
+			parsedMessage = (Batch) Batch.PARSER.parsePartialFrom(input, extensions);
 		} catch (InvalidProtocolBufferException ex) {
 			// Whatever was parsed before the error is still merged before the exception is
 			// rethrown.
@@ -127,7 +126,7 @@ public final class LabelBuilder extends GeneratedMessageLite$Builder
 		return this;
 	}
 
-	public final GeneratedMessageLite$Builder mergeFrom(GeneratedMessageLite other) {
+	public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
 		return this.mergeLabel((Batch) other);
 	}
 

@@ -4,13 +4,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class Measurement extends GeneratedMessageLite
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 
@@ -64,7 +63,7 @@ public final class Measurement extends GeneratedMessageLite
 	 */
 	private int memoizedSize = -1;
 
-	private Measurement(GeneratedMessageLite$Builder builder) {
+	private Measurement(GeneratedMessageLite.Builder builder) {
 		super(builder);
 	}
 
@@ -139,7 +138,7 @@ public final class Measurement extends GeneratedMessageLite
 						if ((bitField & 128) == 128) {
 							builder = annotation.createBuilder();
 						}
-						annotation = (Batch) input.readMessage(Batch.parser, extensions);
+						annotation = (Batch) input.readMessage(Batch.PARSER, extensions);
 						if (builder != null) {
 							builder.mergeLabel(annotation);
 							annotation = builder.buildPartialLabel();
@@ -351,11 +350,11 @@ public final class Measurement extends GeneratedMessageLite
 		return (new MeasurementBuilder()).mergeMeasurement(prototype);
 	}
 
-	public final MessageLite$Builder newBuilderForType() {
+	public final MessageLite.Builder newBuilderForType() {
 		return new MeasurementBuilder();
 	}
 
-	public final MessageLite$Builder toBuilder() {
+	public final MessageLite.Builder toBuilder() {
 		return this.createBuilder();
 	}
 
@@ -369,7 +368,7 @@ public final class Measurement extends GeneratedMessageLite
 	}
 
 	// Entry point used by MeasurementBuilder.
-	Measurement(GeneratedMessageLite$Builder builder, byte mutableBitField) {
+	Measurement(GeneratedMessageLite.Builder builder, byte mutableBitField) {
 		this(builder);
 	}
 }

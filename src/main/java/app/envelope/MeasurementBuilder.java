@@ -3,7 +3,6 @@ package app.envelope;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * this builder may modify; without it the list may be shared with a built message and must be
  * copied before any add.
  */
-public final class MeasurementBuilder extends GeneratedMessageLite$Builder
+public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 		implements MeasurementOrBuilder {
 
 	private int bitField;
@@ -37,7 +36,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite$Builder
 	}
 
 	private MeasurementBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		type = Unit.BYTE;
 		// Each mask clears exactly one presence bit, e.g. -2 is all bits except 1, and -129 all
 		// bits except 128.
@@ -247,7 +246,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite$Builder
 		return true;
 	}
 
-	public final GeneratedMessageLite$Builder mergeFrom(GeneratedMessageLite other) {
+	public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
 		return this.mergeMeasurement((Measurement) other);
 	}
 

@@ -67,14 +67,14 @@ public final class Route extends
             MeasurementBuilder subBuilder = null;
             if (((bits & 0x00000002) == 0x00000002)) {
               // A builder is prepared only if a target was already read in this same parse.
-              subBuilder = Measurement.builderFrom(target);
+              subBuilder = Measurement.newBuilder(target);
             }
             target = (Measurement) input.readMessage(Measurement.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeMeasurement(target);
               // buildPartial keeps the merged target even when its own required fields are
               // missing.
-              target = subBuilder.buildPartial();
+              target = subBuilder.buildPartialMeasurement();
             }
             bits |= 0x00000002;
             break;

@@ -61,7 +61,7 @@ public final class RouteBuilder extends
       if (((bits & 0x00000002) == 0x00000002) &&
           target != Measurement.getDefaultInstance()) {
         target =
-          Measurement.builderFrom(target).mergeMeasurement(value).buildPartial();
+          Measurement.newBuilder(target).mergeMeasurement(value).buildPartialMeasurement();
       } else {
         target = value;
       }

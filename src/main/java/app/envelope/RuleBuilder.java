@@ -69,7 +69,7 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
     if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
       to_bitField0_ |= 0x00000008;
     }
-    app.envelope.Direction = Direction;
+    result.Direction = Direction;
     if (((bits & 0x00000010) == 0x00000010)) {
       // The list is frozen and the owned bit is dropped, so a later merge copies it instead of
       // changing a list the built Rule holds.
