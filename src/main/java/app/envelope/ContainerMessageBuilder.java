@@ -265,7 +265,7 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
             }
         }
         for (int i = 0; i < this.records.size(); i++) {
-            if (!((Payload) this.records.get(i)).isInitialized()) {
+            if (!((Measurement) this.records.get(i)).isInitialized()) {
                 return false;
             }
         }
@@ -276,7 +276,7 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
             }
         }
         for (int i = 0; i < this.notes.size(); i++) {
-            if (!((Payload) this.notes.get(i)).isInitialized()) {
+            if (!((Measurement) this.notes.get(i)).isInitialized()) {
                 return false;
             }
         }

@@ -46,22 +46,22 @@ public final class RangeBuilder
      * Field values are always copied; only the presence flags decide what the message reports as
      * set, so a cleared field reads as its default with has...() false.
      */
-    private Range buildMessage() {
-        Range msg = new Range(this, (byte) 0);
+    private SyncEntry buildMessage() {
+        SyncEntry msg = new SyncEntry(this, (byte) 0);
         int flags = 0;
         if ((bitField & 1) == 1) flags |= 1;
-        msg.startIndex = startIndex;
+        msg.sequence = startIndex;
 
         if ((bitField & 2) == 2) flags |= 2;
-        msg.endIndex = endIndex;
+        msg.offset = endIndex;
 
         if ((bitField & 4) == 4) flags |= 4;
-        msg.lowerBound = lowerBound;
+        msg.start = lowerBound;
 
         if ((bitField & 8) == 8) flags |= 8;
-        msg.upperBound = upperBound;
+        msg.end = upperBound;
 
-        msg.bits = flags;
+        msg.bitField0_ = flags;
         return msg;
     }
 
@@ -69,38 +69,38 @@ public final class RangeBuilder
      * Merging the default instance is a no-op. Scalars present in the source overwrite; message
      * fields present in the source are merged field by field.
      */
-    public RangeBuilder mergeContainer(Range from) {
-        if (from == Range.getDefaultInstance()) {
+    public RangeBuilder mergeContainer(SyncEntry from) {
+        if (from == SyncEntry.getDefaultInstance()) {
             return this;
         } else {
-            if (from.hasStartIndex()) {
+            if (from.hasSequence()) {
                 bitField |= 1;
-                startIndex = from.getStartIndex();
+                startIndex = from.getSequence();
             }
 
-            if (from.hasEndIndex()) {
+            if (from.hasOffset()) {
                 bitField |= 2;
-                endIndex = from.getEndIndex();
+                endIndex = from.getOffset();
             }
 
-            if (from.hasLowerBound()) {
+            if (from.hasStart()) {
                 // Merges into the current lower bound only when it is set and not the shared
                 // default; otherwise the source Clause is taken as is.
                 if ((bitField & 4) == 4 && lowerBound != Clause.getDefaultInstance()) {
                     lowerBound =
-                            Clause.builderFrom(lowerBound).mergeClause(from.getLowerBound()).buildPartial();
+                            Clause.builderFrom(lowerBound).mergeClause(from.getStart()).buildPartial();
                 } else {
-                    lowerBound = from.getLowerBound();
+                    lowerBound = from.getStart();
                 }
                 bitField |= 4;
             }
 
-            if (from.hasUpperBound()) {
+            if (from.hasEnd()) {
                 if ((bitField & 8) == 8 && upperBound != Clause.getDefaultInstance()) {
                     upperBound =
-                            Clause.builderFrom(upperBound).mergeClause(from.getUpperBound()).buildPartial();
+                            Clause.builderFrom(upperBound).mergeClause(from.getEnd()).buildPartial();
                 } else {
-                    upperBound = from.getUpperBound();
+                    upperBound = from.getEnd();
                 }
                 bitField |= 8;
             }
@@ -130,12 +130,12 @@ public final class RangeBuilder
     private RangeBuilder parseMessage(
             CodedInputStream input, ExtensionRegistryLite lite)
             throws IOException {
-        Range msg = null;
+        SyncEntry msg = null;
         try {
-            msg = (Range) Range.parser.parsePartialFrom(input, lite);
+            msg = (SyncEntry) SyncEntry.parser.parsePartialFrom(input, lite);
         } catch (InvalidProtocolBufferException e) {
             // Keep whatever was parsed before the failure.
-            msg = (Range) e.getUnfinishedMessage();
+            msg = (SyncEntry) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (msg != null) {
@@ -156,25 +156,25 @@ public final class RangeBuilder
     }
 
     @Override
-    public Range getDefaultInstanceForType() {
-        return Range.getDefaultInstance();
+    public SyncEntry getDefaultInstanceForType() {
+        return SyncEntry.getDefaultInstance();
     }
 
     @Override
-    public Range build() {
-        Range msg = buildMessage();
+    public SyncEntry build() {
+        SyncEntry msg = buildMessage();
         if (!msg.isInitialized()) throw newUninitializedMessageException(msg);
         return msg;
     }
 
     @Override
-    public Range buildPartial() {
+    public SyncEntry buildPartial() {
         return buildMessage();
     }
 
     @Override
     public RangeBuilder mergeFrom(GeneratedMessageLite other) {
-        return mergeContainer((Range) other);
+        return mergeContainer((SyncEntry) other);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                             scores = new ArrayList();
                             mutable_bitField |= 8;
                         }
-                        scores.add(input.readMessage(Rule.parser, lite));
+                        scores.add(input.readMessage(Rule.PARSER, lite));
                         continue;
                     case 50:
                         if ((mutable_bitField & 16) != 16) {
@@ -144,7 +144,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                             blocks = new ArrayList();
                             mutable_bitField |= 64;
                         }
-                        blocks.add(input.readMessage(SectionItem.parser, lite));
+                        blocks.add(input.readMessage(Measurement.PARSER, lite));
                         continue;
                     case 96:
                         if ((mutable_bitField & 128) != 128) {
@@ -184,7 +184,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                             notes = new ArrayList();
                             mutable_bitField |= 512;
                         }
-                        notes.add(input.readMessage(SectionItem.parser, lite));
+                        notes.add(input.readMessage(Measurement.PARSER, lite));
                         continue;
                     // Unknown or extension tags are handed to the base class; a false return
                     // signals an end-group tag and ends the loop.
@@ -313,7 +313,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
         }
 
         for (int i = 0; i < blocks.size(); i++) {
-            if (!((SectionItem) blocks.get(i)).isInitialized()) {
+            if (!((Measurement) blocks.get(i)).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -327,7 +327,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
         }
 
         for (int i = 0; i < notes.size(); i++) {
-            if (!((SectionItem) notes.get(i)).isInitialized()) {
+            if (!((Measurement) notes.get(i)).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -467,13 +467,13 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
     }
 
     @Override
-    public SectionBuilder toBuilder() {
-        return SectionBuilder.create().mergeOuter(this);
+    public ContainerMessageBuilder toBuilder() {
+        return ContainerMessageBuilder.create().mergeOuter(this);
     }
 
     @Override
-    public SectionBuilder newBuilderForType() {
-        return SectionBuilder.create();
+    public ContainerMessageBuilder newBuilderForType() {
+        return ContainerMessageBuilder.create();
     }
 
     // Package-visible entry points for the parser and the builder.

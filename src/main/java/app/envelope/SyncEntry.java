@@ -269,12 +269,12 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
 
     @Override
     public final MessageLite.Builder toBuilder() {
-        return RangeBuilder.access$000().mergeMessage(this);
+        return RangeBuilder.create().mergeContainer(this);
     }
 
     @Override
     public final MessageLite.Builder newBuilderForType() {
-        return RangeBuilder.access$000();
+        return RangeBuilder.create();
     }
 
     /**

@@ -108,7 +108,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
                             this.items = new ArrayList<Rule>();
                             mutableBits |= 8;
                         }
-                        this.items.add((Rule) codedInputStream.readMessage(Rule.parser, extensionRegistryLite));
+                        this.items.add((Rule) codedInputStream.readMessage(Rule.PARSER, extensionRegistryLite));
                         break;
                     }
                     case 42: {

@@ -20,7 +20,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
     public static Parser parser = new WrapperMessageParser();
 
     int bitField;
-    Payload payload;
+    Measurement payload;
     /**
      * -1 marks a value not yet computed; the message is not changed after building, so the cached
      * value stays valid.
@@ -42,7 +42,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
     }
 
     private WrapperMessage() {
-        this.payload = Payload.getDefaultInstance();
+        this.payload = Measurement.getDefaultInstance();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
      * 10. Tag 0 marks end of input.
      */
     private WrapperMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        this.payload = Payload.getDefaultInstance();
+        this.payload = Measurement.getDefaultInstance();
         try {
             boolean done = false;
             while (!done) {
@@ -60,16 +60,16 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
                         done = true;
                         break;
                     case 10: {
-                        PayloadBuilder subBuilder = null;
+                        MeasurementBuilder subBuilder = null;
                         // A repeated field 1 is merged into the earlier payload rather than
                         // replacing it, following protobuf's rule for repeated singular messages.
                         if ((this.bitField & 1) == 1) {
                             subBuilder = this.payload.createBuilder();
                         }
-                        this.payload = (Payload) input.readMessage(Payload.parser, extensionRegistry);
+                        this.payload = (Measurement) input.readMessage(Measurement.PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergePayload(this.payload);
-                            this.payload = subBuilder.buildPayload();
+                            subBuilder.mergeMeasurement(this.payload);
+                            this.payload = subBuilder.buildPartialMeasurement();
                         }
                         this.bitField = this.bitField | 1;
                         break;
@@ -103,7 +103,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
         return (this.bitField & 1) == 1;
     }
 
-    public final Payload getPayload() {
+    public final Measurement getPayload() {
         return this.payload;
     }
 

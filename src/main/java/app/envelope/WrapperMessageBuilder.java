@@ -15,15 +15,15 @@ import java.io.IOException;
 public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder implements MeasurementOrBuilder {
 
     private int bitField;
-    private Payload payload;
+    private Measurement payload;
 
     WrapperMessageBuilder() {
-        this.payload = Payload.getDefaultInstance();
+        this.payload = Measurement.getDefaultInstance();
     }
 
     private WrapperMessageBuilder resetState() {
         super.clear();
-        this.payload = Payload.getDefaultInstance();
+        this.payload = Measurement.getDefaultInstance();
         this.bitField = this.bitField & -2;
         return this;
     }
@@ -50,11 +50,11 @@ public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder im
             return this;
         }
         if (other.hasPayload()) {
-            Payload value = other.getPayload();
+            Measurement value = other.getPayload();
             // Merges only into a payload that is set and not the default; otherwise the incoming
             // payload replaces it.
-            if ((this.bitField & 1) == 1 && this.payload != Payload.getDefaultInstance()) {
-                this.payload = Payload.newBuilder(this.payload).mergePayload(value).buildPayload();
+            if ((this.bitField & 1) == 1 && this.payload != Measurement.getDefaultInstance()) {
+                this.payload = Measurement.newBuilder(this.payload).mergeMeasurement(value).buildPartialMeasurement();
             } else {
                 this.payload = value;
             }

@@ -70,62 +70,62 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
                // Tag 10 is field 1 with wire type 2 (1 << 3 | 2); tags 18, 26 and 34 are fields 2,
                // 3 and 4 the same way.
                case 10: {
-                  MetaBuilder subBuilder = null;
+                  OptionsBuilder subBuilder = null;
                   // If meta was already read once, the new copy is merged onto the old one so that
                   // repeated occurrences accumulate.
                   if ((this.bits & 1) == 1) {
-                     subBuilder = this.meta.builderOf();
+                     subBuilder = this.meta.createBuilder();
                   }
 
-                  this.meta = (Meta)input.readMessage(Meta.parser, extensionRegistry);
+                  this.meta = (Meta)input.readMessage(Meta.PARSER, extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.merge(this.meta);
-                     this.meta = subBuilder.buildMeta();
+                     subBuilder.mergeFromMessage(this.meta);
+                     this.meta = subBuilder.buildInternal();
                   }
 
                   this.bits |= 1;
                   break;
                }
                case 18: {
-                  SpanBuilder subBuilder = null;
+                  ListingBuilder subBuilder = null;
                   if ((this.bits & 2) == 2) {
-                     subBuilder = this.header.builderOf();
+                     subBuilder = this.header.createBuilder();
                   }
 
-                  this.header = (Span)input.readMessage(Span.parser, extensionRegistry);
+                  this.header = (Span)input.readMessage(Span.PARSER, extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.merge(this.header);
-                     this.header = subBuilder.buildSpan();
+                     subBuilder.mergeFromMessage(this.header);
+                     this.header = subBuilder.buildInternal();
                   }
 
                   this.bits |= 2;
                   break;
                }
                case 26: {
-                  SpanBuilder subBuilder = null;
+                  ListingBuilder subBuilder = null;
                   if ((this.bits & 4) == 4) {
-                     subBuilder = this.body.builderOf();
+                     subBuilder = this.body.createBuilder();
                   }
 
-                  this.body = (Span)input.readMessage(Span.parser, extensionRegistry);
+                  this.body = (Span)input.readMessage(Span.PARSER, extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.merge(this.body);
-                     this.body = subBuilder.buildSpan();
+                     subBuilder.mergeFromMessage(this.body);
+                     this.body = subBuilder.buildInternal();
                   }
 
                   this.bits |= 4;
                   break;
                }
                case 34: {
-                  SpanBuilder subBuilder = null;
+                  ListingBuilder subBuilder = null;
                   if ((this.bits & 8) == 8) {
-                     subBuilder = this.footer.builderOf();
+                     subBuilder = this.footer.createBuilder();
                   }
 
-                  this.footer = (Span)input.readMessage(Span.parser, extensionRegistry);
+                  this.footer = (Span)input.readMessage(Span.PARSER, extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.merge(this.footer);
-                     this.footer = subBuilder.buildSpan();
+                     subBuilder.mergeFromMessage(this.footer);
+                     this.footer = subBuilder.buildInternal();
                   }
 
                   this.bits |= 8;

@@ -106,7 +106,7 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
             // Sub-messages are merged field by field only when one is already present and not the
             // shared default; otherwise the incoming value is taken as is.
             if ((this.bits & 1) == 1 && this.meta != Meta.getDefaultInstance()) {
-               thisDocumentBuilder.meta = Meta.newBuilder(thisDocumentBuilder.meta).merge(other_value).buildMeta();
+               thisDocumentBuilder.meta = Meta.newBuilderFrom(thisDocumentBuilder.meta).mergeFromMessage(other_value).buildInternal();
             } else {
                thisDocumentBuilder.meta = other_value;
             }
@@ -118,7 +118,7 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
             Span other_value = other.getHeader();
             DocumentBuilder thisDocumentBuilder = this;
             if ((this.bits & 2) == 2 && this.header != Span.getDefaultInstance()) {
-               thisDocumentBuilder.header = Span.newBuilder(thisDocumentBuilder.header).merge(other_value).buildSpan();
+               thisDocumentBuilder.header = Span.newBuilderFrom(thisDocumentBuilder.header).mergeFromMessage(other_value).buildInternal();
             } else {
                thisDocumentBuilder.header = other_value;
             }
@@ -130,7 +130,7 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
             Span other_value = other.getBody();
             DocumentBuilder thisDocumentBuilder = this;
             if ((this.bits & 4) == 4 && this.body != Span.getDefaultInstance()) {
-               thisDocumentBuilder.body = Span.newBuilder(thisDocumentBuilder.body).merge(other_value).buildSpan();
+               thisDocumentBuilder.body = Span.newBuilderFrom(thisDocumentBuilder.body).mergeFromMessage(other_value).buildInternal();
             } else {
                thisDocumentBuilder.body = other_value;
             }
@@ -142,7 +142,7 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
             Span other_value = other.getFooter();
             DocumentBuilder thisDocumentBuilder = this;
             if ((this.bits & 8) == 8 && this.footer != Span.getDefaultInstance()) {
-               thisDocumentBuilder.footer = Span.newBuilder(thisDocumentBuilder.footer).merge(other_value).buildSpan();
+               thisDocumentBuilder.footer = Span.newBuilderFrom(thisDocumentBuilder.footer).mergeFromMessage(other_value).buildInternal();
             } else {
                thisDocumentBuilder.footer = other_value;
             }
