@@ -1,0 +1,248 @@
+package app.envelope;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Message with required priority (field 1) and weight (field 2), optional enabled (field 3) and
+ * direction (field 4), and repeated Clause items (field 5).
+ */
+public final class Rule extends
+    GeneratedMessageLite implements
+    MeasurementOrBuilder {
+  public static  com.google.protobuf.Parser<Rule> PARSER =
+      new RuleParser();
+
+  private Rule(GeneratedMessageLite.Builder builder) {
+    super(builder);
+
+  }
+
+  private static final Rule defaultInstance;
+
+  static {
+    defaultInstance = new Rule();
+    defaultInstance.initFields();
+  }
+
+  public static Rule getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  private Rule() {
+  }
+
+  private byte memoizedIsInitialized = -1;
+  private int memoizedSize = -1;
+
+  private Rule(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    initFields();
+    int mutable_bitField0_ = 0;
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 8: {
+            bits |= 0x00000001;
+            Priority_ = input.readInt32();
+            break;
+          }
+          case 16: {
+            bits |= 0x00000002;
+            Weight_ = input.readInt32();
+            break;
+          }
+          case 24: {
+            bits |= 0x00000004;
+            Enabled_ = input.readBool();
+            break;
+          }
+          // A direction number with no constant is dropped, leaving the field absent.
+          case 32: {
+            app.envelope.Direction value =
+                app.envelope.Direction.forNumber(input.readEnum());
+            if (value != null) {
+              bits |= 0x00000008;
+              Direction = value;
+            }
+            break;
+          }
+          case 42: {
+            if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+              Clauses_ = new java.util.ArrayList<Clause>();
+              mutable_bitField0_ |= 0x00000010;
+            }
+            Clauses_.add(input.readMessage(Clause.parser, extensionRegistry));
+            break;
+          }
+        }
+      }
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
+    } catch (java.io.IOException e) {
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
+    } finally {
+      if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+        Clauses_ = java.util.Collections.unmodifiableList(Clauses_);
+      }
+      makeExtensionsImmutable();
+    }
+  }
+  public com.google.protobuf.Parser<Rule> getParserForType() {
+    return PARSER;
+  }
+
+  int bits;
+  int Priority_;
+
+  public boolean hasPriority() {
+    return ((bits & 0x00000001) == 0x00000001);
+  }
+  public int getPriority() {
+    return Priority_;
+  }
+
+  int Weight_;
+
+  public boolean hasWeight() {
+    return ((bits & 0x00000002) == 0x00000002);
+  }
+  public int getWeight() {
+    return Weight_;
+  }
+
+  boolean Enabled_;
+
+  public boolean hasEnabled() {
+    return ((bits & 0x00000004) == 0x00000004);
+  }
+  public boolean getEnabled() {
+    return Enabled_;
+  }
+
+  Direction Direction;
+
+  public boolean hasDirection() {
+    return ((bits & 0x00000008) == 0x00000008);
+  }
+  public Direction getDirection() {
+    return Direction;
+  }
+
+  List<Clause> Clauses_;
+
+  private void initFields() {
+    Priority_ = 0;
+    Weight_ = 0;
+    Enabled_ = false;
+    Direction = app.envelope.Direction.INV;
+    Clauses_ = Collections.emptyList();
+  }
+  public final boolean isInitialized() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized != -1) return isInitialized == 1;
+
+    if (!hasPriority()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    if (!hasWeight()) {
+      memoizedIsInitialized = 0;
+      return false;
+    }
+    for (int i = 0; i < Clauses_.size(); i++) {
+      if (!Clauses_.get(i).isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+    }
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    getSerializedSize();
+    if (((bits & 0x00000001) == 0x00000001)) {
+      output.writeInt32(1, Priority_);
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      output.writeInt32(2, Weight_);
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      output.writeBool(3, Enabled_);
+    }
+    if (((bits & 0x00000008) == 0x00000008)) {
+      output.writeEnum(4, Direction.getNumber());
+    }
+    for (int i = 0; i < Clauses_.size(); i++) {
+      output.writeMessage(5, Clauses_.get(i));
+    }
+  }
+
+  public int getSerializedSize() {
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (((bits & 0x00000001) == 0x00000001)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(1, Priority_);
+    }
+    if (((bits & 0x00000002) == 0x00000002)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(2, Weight_);
+    }
+    if (((bits & 0x00000004) == 0x00000004)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBoolSize(3, Enabled_);
+    }
+    if (((bits & 0x00000008) == 0x00000008)) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeEnumSize(4, Direction.getNumber());
+    }
+    for (int i = 0; i < Clauses_.size(); i++) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(5, Clauses_.get(i));
+    }
+    memoizedSize = size;
+    return size;
+  }
+
+  public RuleBuilder toBuilder() {
+    return RuleBuilder.create().mergeRule(this);
+  }
+  public RuleBuilder newBuilderForType() { return RuleBuilder.create(); }
+  public Rule getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  // package-level access to the private constructors
+  Rule(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry,
+      byte unused)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    this(input, extensionRegistry);
+  }
+
+  Rule(GeneratedMessageLite.Builder builder, byte unused) {
+    this(builder);
+  }
+}
