@@ -122,11 +122,7 @@ public final class Batch extends
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized != -1) return isInitialized == 1;
 
-    // Count is required; an empty items list is still valid.
-    if (!hasCount()) {
-      memoizedIsInitialized = 0;
-      return false;
-    }
+    // Count is optional; only the routes are checked, and an empty items list is valid.
     for (int i = 0; i < items.size(); i++) {
       if (!items.get(i).isInitialized()) {
         memoizedIsInitialized = 0;

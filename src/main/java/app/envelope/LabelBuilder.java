@@ -135,11 +135,7 @@ public final class LabelBuilder extends GeneratedMessageLite.Builder
 	}
 
 	public final boolean isInitialized() {
-		// Count acts as a required field: without it the builder reports not initialized, and
-		// build throws.
-		if ((bitField & 1) != 1) {
-			return false;
-		}
+		// Count is optional; only the routes are checked.
 		for (int i = 0; i < this.entries.size(); i++) {
 			if (!((Route) this.entries.get(i)).isInitialized()) {
 				return false;

@@ -6,10 +6,8 @@ import static app.envelope.Wire.message;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -33,20 +31,17 @@ public class BatchRouteTest {
     }
 
     @Test
-    public void batchWithoutCountOrWithAnIncompleteRouteIsRejected() throws Exception {
+    public void batchWithoutCountIsValidButAnIncompleteRouteIsRejected() throws Exception {
         byte[] noCount = bytes(out -> out.writeBytes(2, route(5)));
-        try {
-            Batch.PARSER.parseFrom(noCount);
-            fail();
-        } catch (InvalidProtocolBufferException expected) {
-        }
-        assertFalse(Batch.PARSER.parsePartialFrom(noCount).hasCount());
+        Batch batch = Batch.PARSER.parseFrom(noCount);
+        assertFalse(batch.hasCount());
+        assertArrayEquals(noCount, Batch.builderFrom(batch).build().toByteArray());
 
         byte[] routeWithoutTarget = bytes(out -> {
             out.writeInt32(1, 1);
             out.writeBytes(2, message(inner -> inner.writeInt32(1, 5)));
         });
-        assertFalse(Batch.PARSER.parsePartialFrom(routeWithoutTarget).isInitialized());
+        Wire.assertMissingRequired(Batch.getDefaultInstance(), routeWithoutTarget);
     }
 
     @Test

@@ -100,8 +100,9 @@ public class MeasurementTest {
     }
 
     @Test
-    public void buildThrowsOnANestedBatchWithoutCountWhereBuildPartialDoesNot() throws Exception {
-        byte[] input = bytes(out -> out.writeBytes(8, ByteString.EMPTY));
+    public void buildThrowsOnANestedRouteWithoutTargetWhereBuildPartialDoesNot() throws Exception {
+        byte[] input = bytes(out -> out.writeBytes(8, message(batch ->
+                batch.writeBytes(2, message(route -> route.writeInt32(1, 5))))));
         Wire.assertMissingRequired(Measurement.getDefaultInstance(), input);
     }
 

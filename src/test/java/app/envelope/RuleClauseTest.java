@@ -70,6 +70,8 @@ public class RuleClauseTest {
         byte[] input = bytes(out -> {
             out.writeBytes(100, message(inner -> inner.writeInt32(1, 1)));
             out.writeBytes(100, message(inner -> inner.writeInt32(1, 2)));
+            // A Batch without its optional count is a valid extension too.
+            out.writeBytes(100, ByteString.EMPTY);
             out.writeBool(101, true);
         });
 
