@@ -140,19 +140,16 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
             return this;
         }
         if (other.hasVersion()) {
-            int value = other.getVersion();
             this.bitField = this.bitField | 1;
-            this.type = value;
+            this.type = other.getVersion();
         }
         if (other.hasPriority()) {
-            int value = other.getPriority();
             this.bitField = this.bitField | 2;
-            this.version = value;
+            this.version = other.getPriority();
         }
         if (other.hasLevel()) {
-            int value = other.getLevel();
             this.bitField = this.bitField | 4;
-            this.level = value;
+            this.level = other.getLevel();
         }
         // An empty target adopts the other message's list without copying; it stays unowned (bit
         // clear), so the next add copies it before changing it.
@@ -295,9 +292,8 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
         try {
             parsed = (Section) Section.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            InvalidProtocolBufferException exception = e;
             parsed = (Section) e.getUnfinishedMessage();
-            throw exception;
+            throw e;
         } finally {
             if (parsed != null) {
                 mergeOuter(parsed);

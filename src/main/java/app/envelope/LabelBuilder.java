@@ -86,7 +86,7 @@ public final class LabelBuilder extends GeneratedMessageLite.Builder
 	private LabelBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
 		Batch parsedMessage = null;
 		try {
-			parsedMessage = (Batch) Batch.PARSER.parsePartialFrom(input, extensions);
+			parsedMessage = Batch.PARSER.parsePartialFrom(input, extensions);
 		} catch (InvalidProtocolBufferException ex) {
 			// Whatever was parsed before the error is still merged before the exception is
 			// rethrown.

@@ -96,10 +96,9 @@ public final class Measurement extends GeneratedMessageLite
 						}
 						break;
 					case 8:
-						int rawValue = input.readEnum();
 						// An enum number with no Unit constant is dropped, leaving the field
 						// absent with its default rather than failing the parse.
-						Unit value = Unit.forNumber(rawValue);
+						Unit value = Unit.forNumber(input.readEnum());
 						if (value != null) {
 							bitField |= 1;
 							type = value;
@@ -138,7 +137,7 @@ public final class Measurement extends GeneratedMessageLite
 						if ((bitField & 128) == 128) {
 							builder = annotation.createBuilder();
 						}
-						annotation = (Batch) input.readMessage(Batch.PARSER, extensions);
+						annotation = input.readMessage(Batch.PARSER, extensions);
 						if (builder != null) {
 							builder.mergeLabel(annotation);
 							annotation = builder.buildPartialLabel();
@@ -159,7 +158,7 @@ public final class Measurement extends GeneratedMessageLite
 		} catch (InvalidProtocolBufferException ex) {
 			// Attaches the partly parsed message so callers such as mergeFromStream can still
 			// merge what was read.
-			throw ex.setUnfinishedMessage(Measurement.this);
+			throw ex.setUnfinishedMessage(this);
 		} catch (IOException ex) {
 			throw (new InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
 		} finally {

@@ -132,7 +132,7 @@ public final class RangeBuilder
             throws IOException {
         SyncEntry msg = null;
         try {
-            msg = (SyncEntry) SyncEntry.parser.parsePartialFrom(input, lite);
+            msg = SyncEntry.parser.parsePartialFrom(input, lite);
         } catch (InvalidProtocolBufferException e) {
             // Keep whatever was parsed before the failure.
             msg = (SyncEntry) e.getUnfinishedMessage();

@@ -147,7 +147,7 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
     Rule parsedMessage = null;
     try {
       // A parse failure still merges whatever was read before the exception is rethrown.
-      parsedMessage = (Rule) Rule.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = Rule.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       parsedMessage = (Rule) e.getUnfinishedMessage();
       throw e;

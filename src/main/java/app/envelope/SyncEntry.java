@@ -86,7 +86,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
                         if ((this.bitField0_ & 4) == 4) {
                             startBuilder = Clause.builderFrom(this.start);
                         }
-                        this.start = (Clause) codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
+                        this.start = codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
                         if (startBuilder != null) {
                             startBuilder.mergeFrom(this.start);
                             this.start = startBuilder.buildMessage();
@@ -99,7 +99,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
                         if ((this.bitField0_ & 8) == 8) {
                             endBuilder = Clause.builderFrom(this.end);
                         }
-                        this.end = (Clause) codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
+                        this.end = codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
                         if (endBuilder != null) {
                             endBuilder.mergeFrom(this.end);
                             this.end = endBuilder.buildMessage();
@@ -241,7 +241,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
         // two-byte varint.
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeInt32Size(1, this.sequence);
+            size += CodedOutputStream.computeInt32Size(1, this.sequence);
         }
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, this.offset);

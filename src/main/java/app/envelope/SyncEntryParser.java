@@ -14,7 +14,6 @@ extends AbstractParser<SyncEntry> {
     @Override
     public final SyncEntry parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // The byte only picks the package-visible constructor, and its value is not used.
-        byte by = 0;
-        return new SyncEntry(codedInputStream, extensionRegistryLite, by);
+        return new SyncEntry(codedInputStream, extensionRegistryLite, (byte) 0);
     }
 }

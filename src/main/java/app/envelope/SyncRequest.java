@@ -108,7 +108,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
                             this.items = new ArrayList<Rule>();
                             mutableBits |= 8;
                         }
-                        this.items.add((Rule) codedInputStream.readMessage(Rule.PARSER, extensionRegistryLite));
+                        this.items.add(codedInputStream.readMessage(Rule.PARSER, extensionRegistryLite));
                         break;
                     }
                     case 42: {
@@ -118,7 +118,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
                         if ((this.bitField0_ & 8) == 8) {
                             headerBuilder = Clause.builderFrom(this.header);
                         }
-                        this.header = (Clause) codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
+                        this.header = codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
                         if (headerBuilder != null) {
                             headerBuilder.mergeFrom(this.header);
                             this.header = headerBuilder.buildMessage();
@@ -136,7 +136,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
                             this.entries = new ArrayList<SyncEntry>();
                             mutableBits |= 64;
                         }
-                        this.entries.add((SyncEntry) codedInputStream.readMessage(SyncEntry.parser, extensionRegistryLite));
+                        this.entries.add(codedInputStream.readMessage(SyncEntry.parser, extensionRegistryLite));
                         break;
                     }
                     case 66: {
@@ -144,7 +144,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
                         if ((this.bitField0_ & 32) == 32) {
                             footerBuilder = Clause.builderFrom(this.footer);
                         }
-                        this.footer = (Clause) codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
+                        this.footer = codedInputStream.readMessage(Clause.parser, extensionRegistryLite);
                         if (footerBuilder != null) {
                             footerBuilder.mergeFrom(this.footer);
                             this.footer = footerBuilder.buildMessage();
@@ -311,7 +311,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
             codedOutputStream.writeInt32(1, this.revision);
         }
         for (int index = 0; index < this.items.size(); index++) {
-            codedOutputStream.writeMessage(4, (MessageLite) this.items.get(index));
+            codedOutputStream.writeMessage(4, this.items.get(index));
         }
         if ((this.bitField0_ & 8) == 8) {
             codedOutputStream.writeMessage(5, this.header);
@@ -320,7 +320,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
             codedOutputStream.writeInt32(6, this.version);
         }
         for (int index = 0; index < this.entries.size(); index++) {
-            codedOutputStream.writeMessage(7, (MessageLite) this.entries.get(index));
+            codedOutputStream.writeMessage(7, this.entries.get(index));
         }
         if ((this.bitField0_ & 32) == 32) {
             codedOutputStream.writeMessage(8, this.footer);
@@ -345,10 +345,10 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
         // negative value takes 1 + 10 = 11 bytes.
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeInt32Size(1, this.revision);
+            size += CodedOutputStream.computeInt32Size(1, this.revision);
         }
         for (int index = 0; index < this.items.size(); index++) {
-            size += CodedOutputStream.computeMessageSize(4, (MessageLite) this.items.get(index));
+            size += CodedOutputStream.computeMessageSize(4, this.items.get(index));
         }
         if ((this.bitField0_ & 8) == 8) {
             size += CodedOutputStream.computeMessageSize(5, this.header);
@@ -357,7 +357,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
             size += CodedOutputStream.computeInt32Size(6, this.version);
         }
         for (int index = 0; index < this.entries.size(); index++) {
-            size += CodedOutputStream.computeMessageSize(7, (MessageLite) this.entries.get(index));
+            size += CodedOutputStream.computeMessageSize(7, this.entries.get(index));
         }
         if ((this.bitField0_ & 32) == 32) {
             size += CodedOutputStream.computeMessageSize(8, this.footer);

@@ -172,7 +172,7 @@ implements RangeOrBuilder {
         try {
             // If parsing fails, the unfinished message is still merged in the finally block before
             // the exception propagates.
-            syncRequest = (SyncRequest) SyncRequest.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            syncRequest = SyncRequest.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException invalidProtocolBufferException) {
             syncRequest = (SyncRequest) invalidProtocolBufferException.getUnfinishedMessage();

@@ -14,7 +14,6 @@ extends AbstractParser<SyncRequest> {
     @Override
     public final SyncRequest parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // The byte only picks the package-visible constructor, and its value is not used.
-        byte by = 0;
-        return new SyncRequest(codedInputStream, extensionRegistryLite, by);
+        return new SyncRequest(codedInputStream, extensionRegistryLite, (byte) 0);
     }
 }

@@ -29,8 +29,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
     private byte memoizedIsInitialized = -1;
 
     static {
-        WrapperMessage instance = new WrapperMessage();
-        defaultInstance = instance;
+        defaultInstance = new WrapperMessage();
     }
 
     public static WrapperMessage getDefaultInstance() {
@@ -139,7 +138,7 @@ public final class WrapperMessage extends GeneratedMessageLite implements Measur
         size = 0;
         if ((this.bitField & 1) == 1) {
             // Size is 0 when the payload is absent, so an empty message serializes to no bytes.
-            size = 0 + CodedOutputStream.computeMessageSize(1, this.payload);
+            size += CodedOutputStream.computeMessageSize(1, this.payload);
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -81,9 +81,8 @@ public final class WrapperMessageBuilder extends GeneratedMessageLite.Builder im
         try {
             parsed = (WrapperMessage) WrapperMessage.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            InvalidProtocolBufferException exception = e;
             parsed = (WrapperMessage) e.getUnfinishedMessage();
-            throw exception;
+            throw e;
         } finally {
             if (parsed != null) {
                 mergeWrapper(parsed);

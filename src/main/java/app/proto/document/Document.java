@@ -206,7 +206,6 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
          return isInitialized == 1;
       } else {
          if (this.hasMeta()) {
-            Document thisDocument = this;
             if (!this.meta.isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
@@ -214,7 +213,6 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
          }
 
          if (this.hasHeader()) {
-            Document thisDocument = this;
             if (!this.header.isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
@@ -222,7 +220,6 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
          }
 
          if (this.hasBody()) {
-            Document thisDocument = this;
             if (!this.body.isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
@@ -230,7 +227,6 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
          }
 
          if (this.hasFooter()) {
-            Document thisDocument = this;
             if (!this.footer.isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
@@ -299,9 +295,8 @@ public final class Document extends GeneratedMessageLite implements MeasurementO
    }
 
    public MessageLite.Builder toBuilder() {
-      Document thisMessage = this;
       // Starts a new builder that already holds every present field of this message.
-      return DocumentBuilder.create().mergeDocument(thisMessage);
+      return DocumentBuilder.create().mergeDocument(this);
    }
 
    public MessageLite.Builder newBuilderForType() {

@@ -69,29 +69,29 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
       // Field values are copied over even when absent, but only the set presence bits are carried
       // into the result.
       Document result = new Document(this, (byte)0);
-      int bits_value = this.bits;
-      int to_bitField0_ = 0;
-      if ((bits_value & 1) == 1) {
-         to_bitField0_ |= 1;
+      int fromBits = this.bits;
+      int toBits = 0;
+      if ((fromBits & 1) == 1) {
+         toBits |= 1;
       }
 
       result.meta = this.meta;
-      if ((bits_value & 2) == 2) {
-         to_bitField0_ |= 2;
+      if ((fromBits & 2) == 2) {
+         toBits |= 2;
       }
 
       result.header = this.header;
-      if ((bits_value & 4) == 4) {
-         to_bitField0_ |= 4;
+      if ((fromBits & 4) == 4) {
+         toBits |= 4;
       }
 
       result.body = this.body;
-      if ((bits_value & 8) == 8) {
-         to_bitField0_ |= 8;
+      if ((fromBits & 8) == 8) {
+         toBits |= 8;
       }
 
       result.footer = this.footer;
-      result.bits = to_bitField0_;
+      result.bits = toBits;
       return result;
    }
 
@@ -101,53 +101,49 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
          return this;
       } else {
          if (other.hasMeta()) {
-            Meta other_value = other.getMeta();
-            DocumentBuilder thisDocumentBuilder = this;
+            Meta value = other.getMeta();
             // Sub-messages are merged field by field only when one is already present and not the
             // shared default; otherwise the incoming value is taken as is.
             if ((this.bits & 1) == 1 && this.meta != Meta.getDefaultInstance()) {
-               thisDocumentBuilder.meta = Meta.newBuilderFrom(thisDocumentBuilder.meta).mergeFromMessage(other_value).buildInternal();
+               this.meta = Meta.newBuilderFrom(this.meta).mergeFromMessage(value).buildInternal();
             } else {
-               thisDocumentBuilder.meta = other_value;
+               this.meta = value;
             }
 
-            thisDocumentBuilder.bits |= 1;
+            this.bits |= 1;
          }
 
          if (other.hasHeader()) {
-            Span other_value = other.getHeader();
-            DocumentBuilder thisDocumentBuilder = this;
+            Span value = other.getHeader();
             if ((this.bits & 2) == 2 && this.header != Span.getDefaultInstance()) {
-               thisDocumentBuilder.header = Span.newBuilderFrom(thisDocumentBuilder.header).mergeFromMessage(other_value).buildInternal();
+               this.header = Span.newBuilderFrom(this.header).mergeFromMessage(value).buildInternal();
             } else {
-               thisDocumentBuilder.header = other_value;
+               this.header = value;
             }
 
-            thisDocumentBuilder.bits |= 2;
+            this.bits |= 2;
          }
 
          if (other.hasBody()) {
-            Span other_value = other.getBody();
-            DocumentBuilder thisDocumentBuilder = this;
+            Span value = other.getBody();
             if ((this.bits & 4) == 4 && this.body != Span.getDefaultInstance()) {
-               thisDocumentBuilder.body = Span.newBuilderFrom(thisDocumentBuilder.body).mergeFromMessage(other_value).buildInternal();
+               this.body = Span.newBuilderFrom(this.body).mergeFromMessage(value).buildInternal();
             } else {
-               thisDocumentBuilder.body = other_value;
+               this.body = value;
             }
 
-            thisDocumentBuilder.bits |= 4;
+            this.bits |= 4;
          }
 
          if (other.hasFooter()) {
-            Span other_value = other.getFooter();
-            DocumentBuilder thisDocumentBuilder = this;
+            Span value = other.getFooter();
             if ((this.bits & 8) == 8 && this.footer != Span.getDefaultInstance()) {
-               thisDocumentBuilder.footer = Span.newBuilderFrom(thisDocumentBuilder.footer).mergeFromMessage(other_value).buildInternal();
+               this.footer = Span.newBuilderFrom(this.footer).mergeFromMessage(value).buildInternal();
             } else {
-               thisDocumentBuilder.footer = other_value;
+               this.footer = value;
             }
 
-            thisDocumentBuilder.bits |= 8;
+            this.bits |= 8;
          }
 
          return this;
@@ -155,19 +151,15 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
    }
 
    public boolean isInitialized() {
-      DocumentBuilder thisDocumentBuilder = this;
       if ((this.bits & 1) == 1 && !this.meta.isInitialized()) {
          return false;
       } else {
-         thisDocumentBuilder = this;
          if ((this.bits & 2) == 2 && !this.header.isInitialized()) {
             return false;
          } else {
-            thisDocumentBuilder = this;
             if ((this.bits & 4) == 4 && !this.body.isInitialized()) {
                return false;
             } else {
-               thisDocumentBuilder = this;
                return (this.bits & 8) != 8 || this.footer.isInitialized();
             }
          }
@@ -206,7 +198,6 @@ public final class DocumentBuilder extends GeneratedMessageLite.Builder implemen
     * Unlike buildPartial, this throws if any present sub-message reports itself uninitialized.
     */
    public final MessageLite build() {
-      DocumentBuilder thisDocumentBuilder = this;
       Document result = this.buildDocument();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);

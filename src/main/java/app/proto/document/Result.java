@@ -56,11 +56,10 @@ public final class Result extends GeneratedMessageLite implements MeasurementOrB
                // Tag 8 is field 1 as a varint; numbers that Kind.forNumber does not know are
                // dropped without setting the presence bit, so kind stays as it was.
                case 8: {
-                  int rawInt = input.readEnum();
-                  Kind kind_value = Kind.forNumber(rawInt);
-                  if (kind_value != null) {
+                  Kind value = Kind.forNumber(input.readEnum());
+                  if (value != null) {
                      this.bits |= 1;
-                     this.kind = kind_value;
+                     this.kind = value;
                   }
                   break;
                }
@@ -192,8 +191,7 @@ public final class Result extends GeneratedMessageLite implements MeasurementOrB
    }
 
    public ResultBuilder builderOf() {
-      Result thisMessage = this;
-      return ResultBuilder.create().mergeResult(thisMessage);
+      return ResultBuilder.create().mergeResult(this);
    }
 
    public MessageLite.Builder toBuilder() {

@@ -57,25 +57,25 @@ public final class ResultBuilder extends GeneratedMessageLite.Builder implements
 
    public Result buildResult() {
       Result result = new Result(this, (byte)0);
-      int bits_value = this.bits;
-      int to_bitField0_ = 0;
-      if ((bits_value & 1) == 1) {
-         to_bitField0_ |= 1;
+      int fromBits = this.bits;
+      int toBits = 0;
+      if ((fromBits & 1) == 1) {
+         toBits |= 1;
       }
 
       // Values are copied even when absent; only set presence bits pass into the result.
       result.kind = this.kind;
-      if ((bits_value & 2) == 2) {
-         to_bitField0_ |= 2;
+      if ((fromBits & 2) == 2) {
+         toBits |= 2;
       }
 
       result.index = this.index;
-      if ((bits_value & 4) == 4) {
-         to_bitField0_ |= 4;
+      if ((fromBits & 4) == 4) {
+         toBits |= 4;
       }
 
       result.level = this.level;
-      result.bits = to_bitField0_;
+      result.bits = toBits;
       return result;
    }
 
@@ -84,29 +84,24 @@ public final class ResultBuilder extends GeneratedMessageLite.Builder implements
          return this;
       } else {
          if (other.hasKind()) {
-            Kind other_value = other.getKind();
-            ResultBuilder thisResultBuilder = this;
+            Kind value = other.getKind();
             // A present kind must never be null, since writeTo calls getNumber on it.
-            if (other_value == null) {
+            if (value == null) {
                throw new NullPointerException();
             }
 
-            thisResultBuilder.bits |= 1;
-            thisResultBuilder.kind = other_value;
+            this.bits |= 1;
+            this.kind = value;
          }
 
          if (other.hasIndex()) {
-            int other_value = other.getIndex();
-            ResultBuilder thisResultBuilder = this;
-            thisResultBuilder.bits |= 2;
-            thisResultBuilder.index = other_value;
+            this.bits |= 2;
+            this.index = other.getIndex();
          }
 
          if (other.hasLevel()) {
-            int other_value = other.getLevel();
-            ResultBuilder thisResultBuilder = this;
-            thisResultBuilder.bits |= 4;
-            thisResultBuilder.level = other_value;
+            this.bits |= 4;
+            this.level = other.getLevel();
          }
 
          return this;
@@ -146,7 +141,6 @@ public final class ResultBuilder extends GeneratedMessageLite.Builder implements
    }
 
    public final MessageLite build() {
-      ResultBuilder thisResultBuilder = this;
       Result result = this.buildResult();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
