@@ -5,5 +5,5 @@ package app.envelope;
  */
 final class DirectionMap implements com.google.protobuf.Internal.EnumLiteMap {
   @Override
-  public com.google.protobuf.Internal.EnumLite findValueByNumber(int id__) {return Direction.forNumber(id__);}
+  public com.google.protobuf.Internal.EnumLite findValueByNumber(int number) {return Direction.forNumber(number);}
 }

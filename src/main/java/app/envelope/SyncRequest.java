@@ -380,7 +380,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
 
     public static SyncRequestBuilder builderFrom(SyncRequest syncRequest) {
         // This gives a new builder that already holds a copy of every set field of the message.
-        return SyncRequestBuilder.access$000().mergeFromSync(syncRequest);
+        return SyncRequestBuilder.create().mergeFromSync(syncRequest);
     }
 
     public final MessageLite getDefaultInstanceForType() {
@@ -392,11 +392,11 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final SyncRequestBuilder createBuilder() {
-        return SyncRequestBuilder.access$000().mergeFromSync(this);
+        return SyncRequestBuilder.create().mergeFromSync(this);
     }
 
     public final MessageLite.Builder newBuilderForType() {
-        return SyncRequestBuilder.access$000();
+        return SyncRequestBuilder.create();
     }
 
     /**

@@ -287,7 +287,7 @@ implements RangeOrBuilder {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    static SyncRequestBuilder access$000() {
+    static SyncRequestBuilder create() {
         return new SyncRequestBuilder();
     }
 
