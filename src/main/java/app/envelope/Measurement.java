@@ -44,7 +44,7 @@ public final class Measurement extends GeneratedMessageLite
 	 * annotation. The repeated list has no bit here; emptiness stands for absence.
 	 */
 	int bitField;
-	Unit type;
+	Unit unit;
 	long timestamp;
 	float ratio;
 	double weight;
@@ -101,7 +101,7 @@ public final class Measurement extends GeneratedMessageLite
 						Unit value = Unit.forNumber(input.readEnum());
 						if (value != null) {
 							bitField |= 1;
-							type = value;
+							unit = value;
 						}
 						break;
 					case 16:
@@ -179,7 +179,7 @@ public final class Measurement extends GeneratedMessageLite
 	}
 
 	public final Unit getUnit() {
-		return type;
+		return unit;
 	}
 
 	public final boolean hasTimestamp() {
@@ -239,7 +239,7 @@ public final class Measurement extends GeneratedMessageLite
 	}
 
 	private void initFields() {
-		type = Unit.BYTE;
+		unit = Unit.BYTE;
 		timestamp = 0;
 		ratio = 0;
 		weight = 0;
@@ -275,7 +275,7 @@ public final class Measurement extends GeneratedMessageLite
 		// Fills the size cache that writeMessage uses for nested messages before any bytes go out.
 		getSerializedSize();
 		if ((bitField & 1) == 1) {
-			output.writeEnum(1, type.getNumber());
+			output.writeEnum(1, unit.getNumber());
 		}
 		if ((bitField & 2) == 2) {
 			output.writeSInt64(2, timestamp);
@@ -310,7 +310,7 @@ public final class Measurement extends GeneratedMessageLite
 			return size;
 		size = 0;
 		if ((bitField & 1) == 1) {
-			size += CodedOutputStream.computeEnumSize(1, type.getNumber());
+			size += CodedOutputStream.computeEnumSize(1, unit.getNumber());
 		}
 		if ((bitField & 2) == 2) {
 			size += CodedOutputStream.computeSInt64Size(2, timestamp);
@@ -362,12 +362,12 @@ public final class Measurement extends GeneratedMessageLite
 	}
 
 	// Entry point used by MeasurementParser.
-	Measurement(CodedInputStream input, ExtensionRegistryLite extensions, byte mutableBitField) throws InvalidProtocolBufferException {
+	Measurement(CodedInputStream input, ExtensionRegistryLite extensions, byte unused) throws InvalidProtocolBufferException {
 		this(input, extensions);
 	}
 
 	// Entry point used by MeasurementBuilder.
-	Measurement(GeneratedMessageLite.Builder builder, byte mutableBitField) {
+	Measurement(GeneratedMessageLite.Builder builder, byte unused) {
 		this(builder);
 	}
 }

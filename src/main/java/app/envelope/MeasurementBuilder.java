@@ -19,7 +19,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 		implements MeasurementOrBuilder {
 
 	private int bitField;
-	private Unit type;
+	private Unit unit;
 	private long timestamp;
 	private float ratio;
 	private double weight;
@@ -30,14 +30,14 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 	private List annotations;
 
 	MeasurementBuilder() {
-		type = Unit.BYTE;
+		unit = Unit.BYTE;
 		annotation = Batch.getDefaultInstance();
 		annotations = Collections.emptyList();
 	}
 
 	private MeasurementBuilder clearFields() {
 		super.clear();
-		type = Unit.BYTE;
+		unit = Unit.BYTE;
 		// Each mask clears exactly one presence bit, e.g. -2 is all bits except 1, and -129 all
 		// bits except 128.
 		bitField &= -2;
@@ -96,7 +96,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 		if ((fromBitField & 1) == 1) {
 			toBitField |= 1;
 		}
-		result.type = this.type;
+		result.unit = this.unit;
 		if ((fromBitField & 2) == 2) {
 			toBitField |= 2;
 		}
@@ -169,7 +169,7 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 				throw new NullPointerException();
 			}
 			bitField |= 1;
-			type = unit;
+			this.unit = unit;
 		}
 
 		if (measurement.hasTimestamp()) {
@@ -203,13 +203,13 @@ public final class MeasurementBuilder extends GeneratedMessageLite.Builder
 		}
 
 		if (measurement.hasAnnotation()) {
-			Batch labelReference = measurement.getAnnotation();
+			Batch value = measurement.getAnnotation();
 			// Merges into the existing annotation unless it is the shared default, where plain
 			// assignment gives the same result with no copy.
 			if ((this.bitField & 128) == 128 && this.annotation != Batch.getDefaultInstance()) {
-				this.annotation = Batch.builderFrom(this.annotation).mergeLabel(labelReference).buildPartialLabel();
+				this.annotation = Batch.builderFrom(this.annotation).mergeLabel(value).buildPartialLabel();
 			} else {
-				this.annotation = labelReference;
+				this.annotation = value;
 			}
 			this.bitField |= 128;
 		}
