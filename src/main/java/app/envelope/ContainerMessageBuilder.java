@@ -19,56 +19,56 @@ import java.util.List;
 public final class ContainerMessageBuilder extends GeneratedMessageLite.ExtendableBuilder implements RangeOrBuilder {
     // Presence bits for the scalar fields and the header; a list bit marks a list this builder may change in place.
     private int bitField;
-    private List entries;
-    private List extras;
-    private List items;
+    private List orderIds;
+    private List tags;
+    private List scores;
     private int level;
     private List notes;
-    private List records;
-    private WrapperMessage settings;
-    private List tags;
-    private int type;
+    private List blocks;
+    private WrapperMessage header;
+    private List labels;
     private int version;
+    private int priority;
 
     ContainerMessageBuilder() {
-        this.items = Collections.emptyList();
+        this.scores = Collections.emptyList();
+        this.labels = Collections.emptyList();
+        this.orderIds = Collections.emptyList();
+        this.blocks = Collections.emptyList();
         this.tags = Collections.emptyList();
-        this.entries = Collections.emptyList();
-        this.records = Collections.emptyList();
-        this.extras = Collections.emptyList();
-        this.settings = WrapperMessage.getDefaultInstance();
+        this.header = WrapperMessage.getDefaultInstance();
         this.notes = Collections.emptyList();
     }
 
-    private app.envelope.ContainerMessageBuilder resetFields() {
+    private ContainerMessageBuilder resetFields() {
         super.clear();
-        this.type = 0;
+        this.version = 0;
         // Each mask clears one presence bit: -2 clears bit 1, -3 clears bit 2, -5 clears bit 4,
         // and so on up to -513 for bit 512.
         this.bitField = this.bitField & -2;
-        this.version = 0;
+        this.priority = 0;
         this.bitField = this.bitField & -3;
         this.level = 0;
         this.bitField = this.bitField & -5;
-        this.items = Collections.emptyList();
+        this.scores = Collections.emptyList();
         // Clearing a list bit means the list is no longer owned, so a later add copies it first.
         this.bitField = this.bitField & -9;
-        this.tags = Collections.emptyList();
+        this.labels = Collections.emptyList();
         this.bitField = this.bitField & -17;
-        this.entries = Collections.emptyList();
+        this.orderIds = Collections.emptyList();
         this.bitField = this.bitField & -33;
-        this.records = Collections.emptyList();
+        this.blocks = Collections.emptyList();
         this.bitField = this.bitField & -65;
-        this.extras = Collections.emptyList();
+        this.tags = Collections.emptyList();
         this.bitField = this.bitField & -129;
-        this.settings = WrapperMessage.getDefaultInstance();
+        this.header = WrapperMessage.getDefaultInstance();
         this.bitField = this.bitField & -257;
         this.notes = Collections.emptyList();
         this.bitField = this.bitField & -513;
         return this;
     }
 
-    private app.envelope.ContainerMessageBuilder duplicate() {
+    private ContainerMessageBuilder duplicate() {
         // Copies by building a message and merging it into a fresh builder; the lists are shared
         // with this builder until either side copies them.
         return new ContainerMessageBuilder().mergeOuter(buildInternal());
@@ -78,54 +78,52 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
      * Builds without checking required fields. Builder bits 1, 2 and 4 map to message bits 1, 2
      * and 4, and builder bit 256 (header) maps to message bit 8; list bits are not carried over.
      */
-    private app.envelope.Section buildInternal() {
+    private Section buildInternal() {
         Section result = new Section(this, (byte) 0);
         int fromBits = this.bitField;
         int toBits = 0;
         if ((fromBits & 1) == 1) {
             toBits = 1;
         }
-        // The builder field named type fills the message's version, and the builder field named
-        // version fills its priority.
-        result.version = this.type;
+        result.version = this.version;
         if ((fromBits & 2) == 2) {
             toBits |= 2;
         }
-        result.priority = this.version;
+        result.priority = this.priority;
         if ((fromBits & 4) == 4) {
             toBits |= 4;
         }
         result.level = this.level;
         // Lists handed to the message are frozen; the builder copies them again before its next change.
         if ((this.bitField & 8) == 8) {
-            this.items = Collections.unmodifiableList(this.items);
+            this.scores = Collections.unmodifiableList(this.scores);
             this.bitField = this.bitField & -9;
         }
-        result.scores = this.items;
+        result.scores = this.scores;
         if ((this.bitField & 16) == 16) {
-            this.tags = Collections.unmodifiableList(this.tags);
+            this.labels = Collections.unmodifiableList(this.labels);
             this.bitField = this.bitField & -17;
         }
-        result.labels = this.tags;
+        result.labels = this.labels;
         if ((this.bitField & 32) == 32) {
-            this.entries = Collections.unmodifiableList(this.entries);
+            this.orderIds = Collections.unmodifiableList(this.orderIds);
             this.bitField = this.bitField & -33;
         }
-        result.orderIds = this.entries;
+        result.orderIds = this.orderIds;
         if ((this.bitField & 64) == 64) {
-            this.records = Collections.unmodifiableList(this.records);
+            this.blocks = Collections.unmodifiableList(this.blocks);
             this.bitField = this.bitField & -65;
         }
-        result.blocks = this.records;
+        result.blocks = this.blocks;
         if ((this.bitField & 128) == 128) {
-            this.extras = Collections.unmodifiableList(this.extras);
+            this.tags = Collections.unmodifiableList(this.tags);
             this.bitField = this.bitField & -129;
         }
-        result.tags = this.extras;
+        result.tags = this.tags;
         if ((fromBits & 256) == 256) {
             toBits |= 8;
         }
-        result.header = this.settings;
+        result.header = this.header;
         if ((this.bitField & 512) == 512) {
             this.notes = Collections.unmodifiableList(this.notes);
             this.bitField = this.bitField & -513;
@@ -135,17 +133,17 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
         return result;
     }
 
-    public final app.envelope.ContainerMessageBuilder mergeOuter(app.envelope.Section other) {
+    public final ContainerMessageBuilder mergeOuter(Section other) {
         if (other == Section.getDefaultInstance()) {
             return this;
         }
         if (other.hasVersion()) {
             this.bitField = this.bitField | 1;
-            this.type = other.getVersion();
+            this.version = other.getVersion();
         }
         if (other.hasPriority()) {
             this.bitField = this.bitField | 2;
-            this.version = other.getPriority();
+            this.priority = other.getPriority();
         }
         if (other.hasLevel()) {
             this.bitField = this.bitField | 4;
@@ -154,75 +152,75 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
         // An empty target adopts the other message's list without copying; it stays unowned (bit
         // clear), so the next add copies it before changing it.
         if (!other.scores.isEmpty()) {
-            if (this.items.isEmpty()) {
-                this.items = other.scores;
+            if (this.scores.isEmpty()) {
+                this.scores = other.scores;
                 this.bitField = this.bitField & -9;
             } else {
                 // Copies a shared or frozen list into a private ArrayList once, then marks it
                 // owned so later merges append in place.
                 if ((this.bitField & 8) != 8) {
-                    this.items = new ArrayList(this.items);
+                    this.scores = new ArrayList(this.scores);
                     this.bitField = this.bitField | 8;
                 }
-                this.items.addAll(other.scores);
+                this.scores.addAll(other.scores);
             }
         }
         if (!other.labels.isEmpty()) {
-            if (this.tags.isEmpty()) {
-                this.tags = other.labels;
+            if (this.labels.isEmpty()) {
+                this.labels = other.labels;
                 this.bitField = this.bitField & -17;
             } else {
                 if ((this.bitField & 16) != 16) {
-                    this.tags = new ArrayList(this.tags);
+                    this.labels = new ArrayList(this.labels);
                     this.bitField = this.bitField | 16;
                 }
-                this.tags.addAll(other.labels);
+                this.labels.addAll(other.labels);
             }
         }
         if (!other.orderIds.isEmpty()) {
-            if (this.entries.isEmpty()) {
-                this.entries = other.orderIds;
+            if (this.orderIds.isEmpty()) {
+                this.orderIds = other.orderIds;
                 this.bitField = this.bitField & -33;
             } else {
                 if ((this.bitField & 32) != 32) {
-                    this.entries = new ArrayList(this.entries);
+                    this.orderIds = new ArrayList(this.orderIds);
                     this.bitField = this.bitField | 32;
                 }
-                this.entries.addAll(other.orderIds);
+                this.orderIds.addAll(other.orderIds);
             }
         }
         if (!other.blocks.isEmpty()) {
-            if (this.records.isEmpty()) {
-                this.records = other.blocks;
+            if (this.blocks.isEmpty()) {
+                this.blocks = other.blocks;
                 this.bitField = this.bitField & -65;
             } else {
                 if ((this.bitField & 64) != 64) {
-                    this.records = new ArrayList(this.records);
+                    this.blocks = new ArrayList(this.blocks);
                     this.bitField = this.bitField | 64;
                 }
-                this.records.addAll(other.blocks);
+                this.blocks.addAll(other.blocks);
             }
         }
         if (!other.tags.isEmpty()) {
-            if (this.extras.isEmpty()) {
-                this.extras = other.tags;
+            if (this.tags.isEmpty()) {
+                this.tags = other.tags;
                 this.bitField = this.bitField & -129;
             } else {
                 if ((this.bitField & 128) != 128) {
-                    this.extras = new ArrayList(this.extras);
+                    this.tags = new ArrayList(this.tags);
                     this.bitField = this.bitField | 128;
                 }
-                this.extras.addAll(other.tags);
+                this.tags.addAll(other.tags);
             }
         }
         if (other.hasHeader()) {
-            WrapperMessage header = other.getHeader();
+            WrapperMessage value = other.getHeader();
             // A header already set to a non-default value is merged field by field; otherwise the
             // incoming header replaces it.
-            if ((this.bitField & 256) == 256 && this.settings != WrapperMessage.getDefaultInstance()) {
-                this.settings = WrapperMessage.newBuilderFrom(this.settings).mergeWrapper(header).buildMessage();
+            if ((this.bitField & 256) == 256 && this.header != WrapperMessage.getDefaultInstance()) {
+                this.header = WrapperMessage.newBuilderFrom(this.header).mergeWrapper(value).buildMessage();
             } else {
-                this.settings = header;
+                this.header = value;
             }
             this.bitField = this.bitField | 256;
         }
@@ -249,26 +247,26 @@ public final class ContainerMessageBuilder extends GeneratedMessageLite.Extendab
         if ((this.bitField & 2) != 2) {
             return false;
         }
-        // Only items, tags, records, the header and notes hold messages that need their own check;
-        // entries and extras are not checked here.
-        for (int i = 0; i < this.items.size(); i++) {
-            if (!((Rule) this.items.get(i)).isInitialized()) {
+        // Only scores, labels, blocks, the header and notes hold messages that need their own
+        // check; orderIds and tags are not checked here.
+        for (int i = 0; i < this.scores.size(); i++) {
+            if (!((Rule) this.scores.get(i)).isInitialized()) {
                 return false;
             }
         }
-        for (int i = 0; i < this.tags.size(); i++) {
-            if (!((Clause) this.tags.get(i)).isInitialized()) {
+        for (int i = 0; i < this.labels.size(); i++) {
+            if (!((Clause) this.labels.get(i)).isInitialized()) {
                 return false;
             }
         }
-        for (int i = 0; i < this.records.size(); i++) {
-            if (!((Measurement) this.records.get(i)).isInitialized()) {
+        for (int i = 0; i < this.blocks.size(); i++) {
+            if (!((Measurement) this.blocks.get(i)).isInitialized()) {
                 return false;
             }
         }
         // The header is checked only when set, since the default header is not checked.
         if ((this.bitField & 256) == 256) {
-            if (!this.settings.isInitialized()) {
+            if (!this.header.isInitialized()) {
                 return false;
             }
         }

@@ -11,25 +11,25 @@ public final class RangeBuilder
         extends GeneratedMessageLite.ExtendableBuilder
         implements RangeOrBuilder {
     private int bitField;
-    private int startIndex;
-    private int endIndex;
-    private Clause lowerBound = Clause.getDefaultInstance();
-    private Clause upperBound = Clause.getDefaultInstance();
+    private int sequence;
+    private int offset;
+    private Clause start = Clause.getDefaultInstance();
+    private Clause end = Clause.getDefaultInstance();
 
     RangeBuilder() {
     }
 
     private RangeBuilder resetState() {
         super.clear();
-        startIndex = 0;
-        // Clearing bit 0 (value 1) marks startIndex as unset, so a later merge or build treats it
+        sequence = 0;
+        // Clearing bit 0 (value 1) marks sequence as unset, so a later merge or build treats it
         // as absent rather than as an explicit zero.
         bitField &= -2;
-        endIndex = 0;
+        offset = 0;
         bitField &= -3;
-        lowerBound = Clause.getDefaultInstance();
+        start = Clause.getDefaultInstance();
         bitField &= -5;
-        upperBound = Clause.getDefaultInstance();
+        end = Clause.getDefaultInstance();
         bitField &= -9;
         return this;
     }
@@ -50,16 +50,16 @@ public final class RangeBuilder
         SyncEntry msg = new SyncEntry(this, (byte) 0);
         int flags = 0;
         if ((bitField & 1) == 1) flags |= 1;
-        msg.sequence = startIndex;
+        msg.sequence = sequence;
 
         if ((bitField & 2) == 2) flags |= 2;
-        msg.offset = endIndex;
+        msg.offset = offset;
 
         if ((bitField & 4) == 4) flags |= 4;
-        msg.start = lowerBound;
+        msg.start = start;
 
         if ((bitField & 8) == 8) flags |= 8;
-        msg.end = upperBound;
+        msg.end = end;
 
         msg.bitField0_ = flags;
         return msg;
@@ -75,32 +75,32 @@ public final class RangeBuilder
         } else {
             if (from.hasSequence()) {
                 bitField |= 1;
-                startIndex = from.getSequence();
+                sequence = from.getSequence();
             }
 
             if (from.hasOffset()) {
                 bitField |= 2;
-                endIndex = from.getOffset();
+                offset = from.getOffset();
             }
 
             if (from.hasStart()) {
-                // Merges into the current lower bound only when it is set and not the shared
+                // Merges into the current start only when it is set and not the shared
                 // default; otherwise the source Clause is taken as is.
-                if ((bitField & 4) == 4 && lowerBound != Clause.getDefaultInstance()) {
-                    lowerBound =
-                            Clause.builderFrom(lowerBound).mergeClause(from.getStart()).buildPartial();
+                if ((bitField & 4) == 4 && start != Clause.getDefaultInstance()) {
+                    start =
+                            Clause.builderFrom(start).mergeClause(from.getStart()).buildPartial();
                 } else {
-                    lowerBound = from.getStart();
+                    start = from.getStart();
                 }
                 bitField |= 4;
             }
 
             if (from.hasEnd()) {
-                if ((bitField & 8) == 8 && upperBound != Clause.getDefaultInstance()) {
-                    upperBound =
-                            Clause.builderFrom(upperBound).mergeClause(from.getEnd()).buildPartial();
+                if ((bitField & 8) == 8 && end != Clause.getDefaultInstance()) {
+                    end =
+                            Clause.builderFrom(end).mergeClause(from.getEnd()).buildPartial();
                 } else {
-                    upperBound = from.getEnd();
+                    end = from.getEnd();
                 }
                 bitField |= 8;
             }
@@ -111,14 +111,13 @@ public final class RangeBuilder
     }
 
     /**
-     * endIndex and lowerBound are required; upperBound is checked only when set. startIndex may be
-     * absent.
+     * Offset and start are required; end is checked only when set. Sequence may be absent.
      */
     public final boolean isInitialized() {
         if (!((bitField & 2) == 2)) return false;
         if (!((bitField & 4) == 4)) return false;
-        if (!lowerBound.isInitialized()) return false;
-        if ((bitField & 8) == 8 && !upperBound.isInitialized()) return false;
+        if (!start.isInitialized()) return false;
+        if ((bitField & 8) == 8 && !end.isInitialized()) return false;
         if (!extensionsAreInitialized()) return false;
         return true;
     }
@@ -128,11 +127,11 @@ public final class RangeBuilder
      * exception propagates, so the builder keeps the fields read so far.
      */
     private RangeBuilder parseMessage(
-            CodedInputStream input, ExtensionRegistryLite lite)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         SyncEntry msg = null;
         try {
-            msg = SyncEntry.parser.parsePartialFrom(input, lite);
+            msg = SyncEntry.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // Keep whatever was parsed before the failure.
             msg = (SyncEntry) e.getUnfinishedMessage();
@@ -179,9 +178,9 @@ public final class RangeBuilder
 
     @Override
     public RangeBuilder mergeFrom(
-            CodedInputStream input, ExtensionRegistryLite lite)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return parseMessage(input, lite);
+        return parseMessage(input, extensionRegistry);
     }
 
     static RangeBuilder create() {
