@@ -14,12 +14,12 @@ public final class RouteBuilder extends
   }
 
   private int bits;
-  private int Value_;
+  private int value;
   private Measurement target;
 
   private RouteBuilder clearFields() {
     super.clear();
-    Value_ = 0;
+    value = 0;
     bits = (bits & ~0x00000001);
     target = Measurement.getDefaultInstance();
     bits = (bits & ~0x00000002);
@@ -38,7 +38,7 @@ public final class RouteBuilder extends
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    result.value = Value_;
+    result.value = value;
     if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
       to_bitField0_ |= 0x00000002;
     }
@@ -52,7 +52,7 @@ public final class RouteBuilder extends
     if (other == Route.getDefaultInstance()) return this;
     if (other.hasValue()) {
       bits |= 0x00000001;
-      Value_ = other.getValue();
+      value = other.getValue();
     }
     if (other.hasTarget()) {
       Measurement value = other.getTarget();

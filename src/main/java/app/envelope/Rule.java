@@ -59,35 +59,34 @@ public final class Rule extends
           }
           case 8: {
             bits |= 0x00000001;
-            Priority_ = input.readInt32();
+            priority = input.readInt32();
             break;
           }
           case 16: {
             bits |= 0x00000002;
-            Weight_ = input.readInt32();
+            weight = input.readInt32();
             break;
           }
           case 24: {
             bits |= 0x00000004;
-            Enabled_ = input.readBool();
+            enabled = input.readBool();
             break;
           }
           // A direction number with no constant is dropped, leaving the field absent.
           case 32: {
-            app.envelope.Direction value =
-                app.envelope.Direction.forNumber(input.readEnum());
+            Direction value = Direction.forNumber(input.readEnum());
             if (value != null) {
               bits |= 0x00000008;
-              Direction = value;
+              direction = value;
             }
             break;
           }
           case 42: {
             if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-              Clauses_ = new java.util.ArrayList<Clause>();
+              clauses = new java.util.ArrayList<Clause>();
               mutable_bitField0_ |= 0x00000010;
             }
-            Clauses_.add(input.readMessage(Clause.parser, extensionRegistry));
+            clauses.add(input.readMessage(Clause.parser, extensionRegistry));
             break;
           }
         }
@@ -99,7 +98,7 @@ public final class Rule extends
           e.getMessage()).setUnfinishedMessage(this);
     } finally {
       if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-        Clauses_ = java.util.Collections.unmodifiableList(Clauses_);
+        clauses = java.util.Collections.unmodifiableList(clauses);
       }
       makeExtensionsImmutable();
     }
@@ -109,50 +108,50 @@ public final class Rule extends
   }
 
   int bits;
-  int Priority_;
+  int priority;
 
   public boolean hasPriority() {
     return ((bits & 0x00000001) == 0x00000001);
   }
   public int getPriority() {
-    return Priority_;
+    return priority;
   }
 
-  int Weight_;
+  int weight;
 
   public boolean hasWeight() {
     return ((bits & 0x00000002) == 0x00000002);
   }
   public int getWeight() {
-    return Weight_;
+    return weight;
   }
 
-  boolean Enabled_;
+  boolean enabled;
 
   public boolean hasEnabled() {
     return ((bits & 0x00000004) == 0x00000004);
   }
   public boolean getEnabled() {
-    return Enabled_;
+    return enabled;
   }
 
-  Direction Direction;
+  Direction direction;
 
   public boolean hasDirection() {
     return ((bits & 0x00000008) == 0x00000008);
   }
   public Direction getDirection() {
-    return Direction;
+    return direction;
   }
 
-  List<Clause> Clauses_;
+  List<Clause> clauses;
 
   private void initFields() {
-    Priority_ = 0;
-    Weight_ = 0;
-    Enabled_ = false;
-    Direction = app.envelope.Direction.INV;
-    Clauses_ = Collections.emptyList();
+    priority = 0;
+    weight = 0;
+    enabled = false;
+    direction = Direction.INV;
+    clauses = Collections.emptyList();
   }
   public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
@@ -166,8 +165,8 @@ public final class Rule extends
       memoizedIsInitialized = 0;
       return false;
     }
-    for (int i = 0; i < Clauses_.size(); i++) {
-      if (!Clauses_.get(i).isInitialized()) {
+    for (int i = 0; i < clauses.size(); i++) {
+      if (!clauses.get(i).isInitialized()) {
         memoizedIsInitialized = 0;
         return false;
       }
@@ -180,19 +179,19 @@ public final class Rule extends
                       throws java.io.IOException {
     getSerializedSize();
     if (((bits & 0x00000001) == 0x00000001)) {
-      output.writeInt32(1, Priority_);
+      output.writeInt32(1, priority);
     }
     if (((bits & 0x00000002) == 0x00000002)) {
-      output.writeInt32(2, Weight_);
+      output.writeInt32(2, weight);
     }
     if (((bits & 0x00000004) == 0x00000004)) {
-      output.writeBool(3, Enabled_);
+      output.writeBool(3, enabled);
     }
     if (((bits & 0x00000008) == 0x00000008)) {
-      output.writeEnum(4, Direction.getNumber());
+      output.writeEnum(4, direction.getNumber());
     }
-    for (int i = 0; i < Clauses_.size(); i++) {
-      output.writeMessage(5, Clauses_.get(i));
+    for (int i = 0; i < clauses.size(); i++) {
+      output.writeMessage(5, clauses.get(i));
     }
   }
 
@@ -203,23 +202,23 @@ public final class Rule extends
     size = 0;
     if (((bits & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(1, Priority_);
+        .computeInt32Size(1, priority);
     }
     if (((bits & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(2, Weight_);
+        .computeInt32Size(2, weight);
     }
     if (((bits & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(3, Enabled_);
+        .computeBoolSize(3, enabled);
     }
     if (((bits & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeEnumSize(4, Direction.getNumber());
+        .computeEnumSize(4, direction.getNumber());
     }
-    for (int i = 0; i < Clauses_.size(); i++) {
+    for (int i = 0; i < clauses.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
-        .computeMessageSize(5, Clauses_.get(i));
+        .computeMessageSize(5, clauses.get(i));
     }
     memoizedSize = size;
     return size;

@@ -8,35 +8,35 @@ import java.util.List;
 
 /**
  * Builder for Rule. Bits 0x01..0x10 of bits track priority, weight, enabled, direction, and
- * whether Clauses_ is a private mutable copy.
+ * whether clauses is a private mutable copy.
  */
 public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBuilder>
     implements MeasurementOrBuilder {
   RuleBuilder() {
     // A fresh builder starts with direction INV, the enum entry numbered 2, not IN.
-    Direction = Direction.INV;
-    Clauses_ = Collections.emptyList();
+    direction = Direction.INV;
+    clauses = Collections.emptyList();
   }
 
   private int bits;
-  private int Priority_;
-  private int Weight_;
-  private boolean Enabled_;
-  private Direction Direction;
-  private List<Clause> Clauses_;
+  private int priority;
+  private int weight;
+  private boolean enabled;
+  private Direction direction;
+  private List<Clause> clauses;
 
   private RuleBuilder clearFields() {
     super.clear();
-    Priority_ = 0;
+    priority = 0;
     // Each field reset also clears its presence bit, so the has-state matches the zeroed value.
     bits = (bits & ~0x00000001);
-    Weight_ = 0;
+    weight = 0;
     bits = (bits & ~0x00000002);
-    Enabled_ = false;
+    enabled = false;
     bits = (bits & ~0x00000004);
-    Direction = app.envelope.Direction.INV;
+    direction = Direction.INV;
     bits = (bits & ~0x00000008);
-    Clauses_ = Collections.emptyList();
+    clauses = Collections.emptyList();
     // Clearing 0x10 marks the empty list as shared, so the next append must copy it first.
     bits = (bits & ~0x00000010);
     return this;
@@ -57,26 +57,26 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    result.Priority_ = Priority_;
+    result.priority = priority;
     if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
       to_bitField0_ |= 0x00000002;
     }
-    result.Weight_ = Weight_;
+    result.weight = weight;
     if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
       to_bitField0_ |= 0x00000004;
     }
-    result.Enabled_ = Enabled_;
+    result.enabled = enabled;
     if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
       to_bitField0_ |= 0x00000008;
     }
-    result.Direction = Direction;
+    result.direction = direction;
     if (((bits & 0x00000010) == 0x00000010)) {
       // The list is frozen and the owned bit is dropped, so a later merge copies it instead of
       // changing a list the built Rule holds.
-      Clauses_ = java.util.Collections.unmodifiableList(Clauses_);
+      clauses = java.util.Collections.unmodifiableList(clauses);
       bits = (bits & ~0x00000010);
     }
-    result.Clauses_ = Clauses_;
+    result.clauses = clauses;
     result.bits = to_bitField0_;
     return result;
   }
@@ -86,15 +86,15 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
     if (other == Rule.getDefaultInstance()) return this;
     if (other.hasPriority()) {
       bits |= 0x00000001;
-      Priority_ = other.getPriority();
+      priority = other.getPriority();
     }
     if (other.hasWeight()) {
       bits |= 0x00000002;
-      Weight_ = other.getWeight();
+      weight = other.getWeight();
     }
     if (other.hasEnabled()) {
       bits |= 0x00000004;
-      Enabled_ = other.getEnabled();
+      enabled = other.getEnabled();
     }
     if (other.hasDirection()) {
       Direction value = other.getDirection();
@@ -102,20 +102,20 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
         throw new NullPointerException();
       }
       bits |= 0x00000008;
-      Direction = value;
+      direction = value;
     }
-    if (!other.Clauses_.isEmpty()) {
-      if (Clauses_.isEmpty()) {
+    if (!other.clauses.isEmpty()) {
+      if (clauses.isEmpty()) {
         // With nothing local, the other message's list is shared as is and marked not owned.
-        Clauses_ = other.Clauses_;
+        clauses = other.clauses;
         bits = (bits & ~0x00000010);
       } else {
         // copy the shared list before appending to it
         if ((bits & 0x00000010) != 0x00000010) {
-          Clauses_ = new ArrayList<Clause>(Clauses_);
+          clauses = new ArrayList<Clause>(clauses);
           bits |= 0x00000010;
         }
-        Clauses_.addAll(other.Clauses_);
+        clauses.addAll(other.clauses);
       }
     }
     return this;
@@ -132,8 +132,8 @@ public final class RuleBuilder extends GeneratedMessageLite.Builder<Rule, RuleBu
     if (!((bits & 0x00000002) == 0x00000002)) {
       return false;
     }
-    for (int i = 0; i < Clauses_.size(); i++) {
-      if (!Clauses_.get(i).isInitialized()) {
+    for (int i = 0; i < clauses.size(); i++) {
+      if (!clauses.get(i).isInitialized()) {
         return false;
       }
     }

@@ -32,7 +32,7 @@ public class RuleClauseTest {
         assertEquals(9, rule.getWeight());
         assertTrue(rule.getEnabled());
         assertSame(Direction.OUT, rule.getDirection());
-        assertEquals(2, rule.Clauses_.size());
+        assertEquals(2, rule.clauses.size());
         assertArrayEquals(input, rule.toByteArray());
         Rule rebuilt = rule.toBuilder().build();
         assertSame(Direction.OUT, rebuilt.getDirection());
