@@ -127,7 +127,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                     case 58:
                         // Limits reading to the declared payload length; the previous limit is
                         // restored by popLimit after the loop.
-                        int length = input.pushLimit(input.readRawVarint32());
+                        int oldLimit = input.pushLimit(input.readRawVarint32());
                         // An empty packed payload allocates no list, so orderIds stays the empty
                         // default.
                         if ((mutable_bitField & 32) != 32 && input.getBytesUntilLimit() > 0) {
@@ -137,7 +137,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                         while (input.getBytesUntilLimit() > 0) {
                             orderIds.add(input.readInt32());
                         }
-                        input.popLimit(length);
+                        input.popLimit(oldLimit);
                         continue;
                     case 90:
                         if ((mutable_bitField & 64) != 64) {
@@ -155,7 +155,7 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                         continue;
                     // Tag 98 is field 12 packed; tag 96 is the same field unpacked.
                     case 98:
-                        int length2 = input.pushLimit(input.readRawVarint32());
+                        int oldLimitForTags = input.pushLimit(input.readRawVarint32());
                         if ((mutable_bitField & 128) != 128 && input.getBytesUntilLimit() > 0) {
                             tags = new ArrayList();
                             mutable_bitField |= 128;
@@ -163,19 +163,19 @@ public final class Section extends GeneratedMessageLite.ExtendableMessage
                         while (input.getBytesUntilLimit() > 0) {
                             tags.add(input.readInt32());
                         }
-                        input.popLimit(length2);
+                        input.popLimit(oldLimitForTags);
                         continue;
                     // A repeated header field is merged into the earlier one instead of replacing
                     // it, as the wire format requires for singular messages.
                     case 106:
-                        WrapperMessageBuilder clause = null;
+                        WrapperMessageBuilder headerBuilder = null;
                         if ((bitField & 8) == 8) {
-                            clause = WrapperMessage.newBuilderFrom(header);
+                            headerBuilder = WrapperMessage.newBuilderFrom(header);
                         }
                         header = (WrapperMessage) input.readMessage(WrapperMessage.parser, lite);
-                        if (clause != null) {
-                            clause.mergeWrapper(header);
-                            header = clause.buildMessage();
+                        if (headerBuilder != null) {
+                            headerBuilder.mergeWrapper(header);
+                            header = headerBuilder.buildMessage();
                         }
                         bitField |= 8;
                         continue;
