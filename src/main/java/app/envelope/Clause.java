@@ -78,8 +78,7 @@ public final class Clause extends GeneratedMessageLite.ExtendableMessage<Clause>
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
-            if (isInitialized == 1) return true;
-            return false;
+            return isInitialized == 1;
         }
         if (!this.extensionsAreInitialized()) {
             this.memoizedIsInitialized = 0;

@@ -85,8 +85,8 @@ public final class Measurement extends GeneratedMessageLite
 		try {
 			boolean finished = false;
 			while (!finished) {
-				int tag;
-				switch (tag = input.readTag()) {
+				int tag = input.readTag();
+				switch (tag) {
 					case 0:
 						finished = true;
 						break;

@@ -131,8 +131,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
     }
 
     public final boolean hasSequence() {
-        if ((this.bitField0_ & 1) == 1) return true;
-        return false;
+        return (this.bitField0_ & 1) == 1;
     }
 
     public final int getSequence() {
@@ -140,8 +139,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
     }
 
     public final boolean hasOffset() {
-        if ((this.bitField0_ & 2) == 2) return true;
-        return false;
+        return (this.bitField0_ & 2) == 2;
     }
 
     public final int getOffset() {
@@ -149,8 +147,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
     }
 
     public final boolean hasStart() {
-        if ((this.bitField0_ & 4) == 4) return true;
-        return false;
+        return (this.bitField0_ & 4) == 4;
     }
 
     public final Clause getStart() {
@@ -158,8 +155,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
     }
 
     public final boolean hasEnd() {
-        if ((this.bitField0_ & 8) == 8) return true;
-        return false;
+        return (this.bitField0_ & 8) == 8;
     }
 
     public final Clause getEnd() {
@@ -181,8 +177,7 @@ public final class SyncEntry extends GeneratedMessageLite.ExtendableMessage<Sync
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
-            if (isInitialized == 1) return true;
-            return false;
+            return isInitialized == 1;
         }
         if (!this.hasOffset()) {
             this.memoizedIsInitialized = 0;

@@ -180,8 +180,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasRevision() {
-        if ((this.bitField0_ & 1) == 1) return true;
-        return false;
+        return (this.bitField0_ & 1) == 1;
     }
 
     public final int getRevision() {
@@ -189,8 +188,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasPriority() {
-        if ((this.bitField0_ & 2) == 2) return true;
-        return false;
+        return (this.bitField0_ & 2) == 2;
     }
 
     public final int getPriority() {
@@ -198,8 +196,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasTimeout() {
-        if ((this.bitField0_ & 4) == 4) return true;
-        return false;
+        return (this.bitField0_ & 4) == 4;
     }
 
     public final int getTimeout() {
@@ -207,8 +204,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasHeader() {
-        if ((this.bitField0_ & 8) == 8) return true;
-        return false;
+        return (this.bitField0_ & 8) == 8;
     }
 
     public final Clause getHeader() {
@@ -216,8 +212,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasVersion() {
-        if ((this.bitField0_ & 16) == 16) return true;
-        return false;
+        return (this.bitField0_ & 16) == 16;
     }
 
     public final int getVersion() {
@@ -229,8 +224,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     }
 
     public final boolean hasFooter() {
-        if ((this.bitField0_ & 32) == 32) return true;
-        return false;
+        return (this.bitField0_ & 32) == 32;
     }
 
     public final Clause getFooter() {
@@ -256,8 +250,7 @@ public final class SyncRequest extends GeneratedMessageLite.ExtendableMessage<Sy
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
-            if (isInitialized == 1) return true;
-            return false;
+            return isInitialized == 1;
         }
         if (!this.hasVersion()) {
             this.memoizedIsInitialized = 0;
