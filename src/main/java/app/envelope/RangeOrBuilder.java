@@ -3,8 +3,8 @@ package app.envelope;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker type shared by Range and Section builders and messages; it declares no members of its
- * own.
+ * Marker type shared by the extendable messages (Clause, SyncEntry, SyncRequest, Section) and
+ * their builders; it declares no members of its own.
  */
 public interface RangeOrBuilder
         extends MessageLiteOrBuilder {
