@@ -55,15 +55,15 @@ public final class RouteBuilder extends
       value = other.getValue();
     }
     if (other.hasTarget()) {
-      Measurement value = other.getTarget();
+      Measurement otherTarget = other.getTarget();
       // The targets are merged field by field only when a real target is already set; otherwise
       // the incoming one is taken as is.
       if (((bits & 0x00000002) == 0x00000002) &&
           target != Measurement.getDefaultInstance()) {
         target =
-          Measurement.newBuilder(target).mergeMeasurement(value).buildPartialMeasurement();
+          Measurement.newBuilder(target).mergeMeasurement(otherTarget).buildPartialMeasurement();
       } else {
-        target = value;
+        target = otherTarget;
       }
       bits |= 0x00000002;
     }

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.ObjectStreamException;
 
 /**
- * Message holding one optional Measurement payload at field 1, with its size and initialization result cached
- * after the first computation.
+ * Message holding one optional Measurement payload at field 1, with its size and initialization
+ * result cached after the first computation.
  */
 public final class WrapperMessage extends GeneratedMessageLite implements MeasurementOrBuilder {
     private static final WrapperMessage defaultInstance;
